@@ -71,9 +71,9 @@ public class MetamorpherItemInputHandler {
                 return;
             }
             // Total durability across the stack divided by the needed amount, e.g. 2 items with
-            // max damage 9 and damage 3 give 2*10-3 = 17; needing 4 allows 4 operations. Long math
+            // max damage 9 and damage 3 give 2*9-3 = 15; needing 4 allows 3 operations. Long math
             // avoids overflow.
-            int operations = MathUtils.clampToInt((1L * inputSlot.getCount() * (recipeInput.m_41776_() + 1)- inputSlot.getStack().m_41773_()) / recipeInput.m_41613_());
+            int operations = MathUtils.clampToInt((1L * inputSlot.getCount() * recipeInput.m_41776_()- inputSlot.getStack().m_41773_()) / recipeInput.m_41613_());
             if (operations < 1) {
                 tracker.resetProgress(CachedRecipe.OperationTracker.RecipeError.NOT_ENOUGH_INPUT);
             }

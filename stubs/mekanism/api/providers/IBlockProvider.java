@@ -1,0 +1,12 @@
+// Stand-in for Mekanism's IBlockProvider: a registered block, its item and the upgrades it supports.
+package mekanism.api.providers;
+
+import java.util.Set;
+
+import mekanism.api.Upgrade;
+
+import net.minecraft.world.level.ItemLike;
+
+public interface IBlockProvider extends ItemLike {
+    Set<Upgrade> getSupportedUpgrades();
+}

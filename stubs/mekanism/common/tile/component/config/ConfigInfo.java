@@ -1,0 +1,20 @@
+// Stand-in for Mekanism's ConfigInfo: records the groups and ejecting of one transmission type; sides are not rebuilt.
+package mekanism.common.tile.component.config;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import mekanism.common.tile.component.config.slot.InventorySlotInfo;
+
+public class ConfigInfo {
+    private final Map<DataType, InventorySlotInfo> slotInfo = new EnumMap<>(DataType.class);
+    private boolean canEject;
+
+    public void setCanEject(boolean canEject) {
+        this.canEject = canEject;
+    }
+
+    public void addSlotInfo(DataType dataType, InventorySlotInfo info) {
+        slotInfo.put(dataType, info);
+    }
+}

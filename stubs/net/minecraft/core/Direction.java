@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Direction: the facing of a block.
+package net.minecraft.core;
+
+public enum Direction {
+    NORTH
+}
