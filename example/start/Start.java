@@ -1,4 +1,4 @@
-// The host's part of a start, on the dist given as the first argument (client or server, server when none): loads the mod, runs its three machines on one recipe, opens a screen on the client and hands the JEI plugin a registration and a runtime.
+// The host's part of a start on the dist given first (client or server, server when none): loads the mod, runs its machines on one recipe, opens a screen on the client, calls the JEI plugin.
 package start;
 
 import alrilix.AMECBootstrap;
@@ -17,9 +17,7 @@ import com.cyanogen.experienceobelisk.registries.RegisterFluids;
 import com.cyanogen.experienceobelisk.registries.RegisterItems;
 import com.cyanogen.experienceobelisk.registries.RegisterRecipes;
 
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import mekanism.api.Action;
 import mekanism.api.AutomationType;
@@ -46,24 +44,20 @@ public class Start {
         FMLJavaModLoadingContext.load(dist, AMECBootstrap::new);
         System.out.println("alrilix started on " + dist);
         for (MachineRegistryObject<?, ?, ?, ?> machine : AMECMachines.MACHINES.blockRegister) {
-            System.out.println("machine " + machine.getName() + ": description " + machine.getDescription().getTranslationKey()
-                    + ", upgrades " + machine.getSupportedUpgrades());
+            System.out.println("machine " + machine.getName() + ", " + machine.getDescription().getTranslationKey() + ", upgrades " + machine.getSupportedUpgrades());
         }
         CreativeModeTab tab = AMECCreativeTab.AMEC_TAB.get();
-        System.out.println("creative tab " + AMECCreativeTab.AMEC_TAB.getId() + ": title " + tab.getTitle() + ", icon "
-                + tab.getIcon().asItem() + ", items " + tab.getDisplayItems());
+        System.out.println("creative tab " + AMECCreativeTab.AMEC_TAB.getId() + ", " + tab.getTitle() + ", icon " + tab.getIcon().asItem() + ", items " + tab.getDisplayItems());
 
-        Item iron = new Item("minecraft:iron_ingot");
-        Item honey = new Item("minecraft:honey_bottle", 16, 0, new Item("minecraft:glass_bottle"));
+        Item iron = new Item("iron_ingot");
+        Item honey = new Item("honey_bottle", 16, 0, new Item("glass_bottle"));
         Item focus = RegisterItems.TRANSFORMING_FOCUS.get();
         Level level = new Level();
-        level.setRecipes(RegisterRecipes.MOLECULAR_METAMORPHER_TYPE.get(), List.of(new MolecularMetamorpherRecipe(List.of(
-                new Tuple<>(Ingredient.of(iron), 2), new Tuple<>(Ingredient.of(honey), 1), new Tuple<>(Ingredient.of(focus), 1)),
-                new ItemStack(new Item("minecraft:gold_ingot"), 1), 10, 100)));
-        System.out.println("recipe: 2 iron_ingot + 1 honey_bottle + 1 use of a transforming_focus + 200 mB cognitium -> 1 gold_ingot in 100 ticks");
+        level.setRecipes(RegisterRecipes.MOLECULAR_METAMORPHER_TYPE.get(), List.of(new MolecularMetamorpherRecipe(List.of(new Tuple<>(Ingredient.of(iron), 2),
+                new Tuple<>(Ingredient.of(honey), 1), new Tuple<>(Ingredient.of(focus), 1)), new ItemStack(new Item("gold_ingot"), 1), 10, 100)));
+        System.out.println("recipe: 2 iron_ingot, 1 honey_bottle, 1 use of a focus and 200 mB cognitium make 1 gold_ingot in 100 ticks");
         BEEssentialMolecularMetamorpher essential = level.place(AMECMachines.ESSENTIAL_MOLECULAR_METAMORPHER.getTileEntityType(), new BlockPos(0, 64, 0));
-        List<BlockEntityRecipeMachine<?>> machines = List.of(essential,
-                level.place(AMECMachines.ENCHANTED_MOLECULAR_METAMORPHER.getTileEntityType(), new BlockPos(1, 64, 0)),
+        List<BlockEntityRecipeMachine<?>> machines = List.of(essential, level.place(AMECMachines.ENCHANTED_MOLECULAR_METAMORPHER.getTileEntityType(), new BlockPos(1, 64, 0)),
                 level.place(AMECMachines.ASTRAL_MOLECULAR_METAMORPHER.getTileEntityType(), new BlockPos(2, 64, 0)));
         for (BlockEntityRecipeMachine<?> machine : machines) {
             machine.getInventorySlots().get(0).insertItem(new ItemStack(iron, 8), Action.EXECUTE, AutomationType.EXTERNAL);
@@ -75,26 +69,22 @@ public class Start {
         while (essential.getInventorySlots().get(3).isEmpty()) {
             level.tick();
             if (++ticks == 50 && dist == Dist.CLIENT) {
-                GuiMolecularMetamorpher<?> screen = (GuiMolecularMetamorpher<?>) MenuScreens.open(
-                        AMECMachines.ESSENTIAL_MOLECULAR_METAMORPHER.getContainerType(), new MekanismTileContainer<>(essential));
+                GuiMolecularMetamorpher<?> screen = (GuiMolecularMetamorpher<?>) MenuScreens.open(AMECMachines.ESSENTIAL_MOLECULAR_METAMORPHER.getContainerType(),
+                        new MekanismTileContainer<>(essential));
                 GuiFluidGauge gauge = (GuiFluidGauge) screen.renderables.get(0);
-                GuiProgress progress = (GuiProgress) screen.renderables.get(1);
-                System.out.println("screen of the essential machine at tick 50: gauge " + gauge.getFluid() + " of "
-                        + gauge.getCapacity() + " mB, progress bar " + progress.getProgress());
+                System.out.println("essential machine's screen at tick 50: gauge " + gauge.getFluid() + " of " + gauge.getCapacity()
+                        + " mB, progress bar " + ((GuiProgress) screen.renderables.get(1)).getProgress());
             }
         }
-        System.out.println("after " + ticks + " ticks, slots are input 1, 2, 3, main output, sub output 1, 2, 3:");
+        System.out.println("after " + ticks + " ticks (slots: 3 inputs, main output, 3 sub outputs):");
         for (BlockEntityRecipeMachine<?> machine : machines) {
-            System.out.println(machine.getClass().getSimpleName() + ": " + machine.getInventorySlots() + ", tank "
-                    + ((IAMECMolecularMetamorpher) machine).getFluidTank().getFluid());
+            System.out.println(machine.getClass().getSimpleName() + " " + machine.getInventorySlots() + ", " + ((IAMECMolecularMetamorpher) machine).getFluidTank().getFluid());
         }
 
         AMECJEIPlugin plugin = new AMECJEIPlugin();
-        Map<Object, List<Item>> catalysts = new LinkedHashMap<>();
-        plugin.registerRecipeCatalysts((type, items) -> catalysts.put(type.uid(), List.of(items).stream().map(item -> item.asItem()).toList()));
+        plugin.registerRecipeCatalysts((type, items) -> System.out.println("JEI catalysts of " + type.uid() + ": " + List.of(items).stream().map(item -> item.asItem()).toList()));
         IRecipesGui recipesGui = new IRecipesGui() {};
         plugin.onRuntimeAvailable(() -> recipesGui);
-        System.out.println("JEI plugin " + plugin.getPluginUid() + ": catalysts " + catalysts + ", keeps the runtime's recipes screen: "
-                + (AMECJEIPlugin.getRecipesGui() == recipesGui));
+        System.out.println("JEI plugin " + plugin.getPluginUid() + " keeps the runtime's recipes screen: " + (AMECJEIPlugin.getRecipesGui() == recipesGui));
     }
 }

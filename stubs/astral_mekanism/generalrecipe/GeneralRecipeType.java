@@ -1,4 +1,4 @@
-// Stand-in for Astral Mekanism's GeneralRecipeType: wraps a vanilla recipe type with an input cache that a recipe reload clears.
+// Stand-in for Astral Mekanism's GeneralRecipeType: a recipe type with an input cache.
 package astral_mekanism.generalrecipe;
 
 import astral_mekanism.generalrecipe.lookup.cache.recipe.GeneralInputRecipeCache;

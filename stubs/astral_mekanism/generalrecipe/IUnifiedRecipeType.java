@@ -1,4 +1,4 @@
-// Stand-in for Astral Mekanism's IUnifiedRecipeType: the recipes of the type that a level holds.
+// Stand-in for Astral Mekanism's IUnifiedRecipeType.
 package astral_mekanism.generalrecipe;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Astral Mekanism's IUnifiedRecipeTypeProvider: gives a recipe type's input cache.
+// Stand-in for Astral Mekanism's IUnifiedRecipeTypeProvider.
 package astral_mekanism.generalrecipe;
 
 public interface IUnifiedRecipeTypeProvider<R, CACHE> {

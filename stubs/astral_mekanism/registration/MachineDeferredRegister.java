@@ -1,4 +1,4 @@
-// Stand-in for Astral Mekanism's MachineDeferredRegister: its machines are made when the registration event is posted.
+// Stand-in for Astral Mekanism's MachineDeferredRegister.
 package astral_mekanism.registration;
 
 import java.util.ArrayList;

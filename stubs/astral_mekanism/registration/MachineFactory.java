@@ -1,4 +1,4 @@
-// Stand-in for the block entity factory that Astral Mekanism's machine registration takes.
+// Stand-in for the block entity factory of Astral Mekanism's machine registration.
 package astral_mekanism.registration;
 
 import mekanism.api.providers.IBlockProvider;

@@ -1,4 +1,4 @@
-// Stand-in for Astral Mekanism's MachineRegistryObject: the machine's block, item, block entity type and menu type, made at registration, with its description and upgrades.
+// Stand-in for Astral Mekanism's MachineRegistryObject: a machine's entries, made at registration.
 package astral_mekanism.registration;
 
 import java.util.EnumSet;

@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's AutomationType: who inserts, the machine itself or something outside it.
+// Stand-in for Mekanism's AutomationType.
 package mekanism.api;
 
 public enum AutomationType {

@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's Upgrade; STACK and COBBLESTONE_SUPPLY stand for the upgrades two add-ons add.
+// Stand-in for Mekanism's Upgrade, with the add-ons' STACK and COBBLESTONE_SUPPLY.
 package mekanism.api;
 
 public enum Upgrade {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Util: the translation key made of a type and a resource location.
+// Stand-in for Minecraft's Util.
 package net.minecraft;
 
 import net.minecraft.resources.ResourceLocation;

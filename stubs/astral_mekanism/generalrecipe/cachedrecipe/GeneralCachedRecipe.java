@@ -1,4 +1,4 @@
-// Stand-in for Astral Mekanism's GeneralCachedRecipe: counts a recipe's operating ticks and finishes it with the operations the tracker allows.
+// Stand-in for Astral Mekanism's GeneralCachedRecipe: runs a recipe for its ticks.
 package astral_mekanism.generalrecipe.cachedrecipe;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's IBlockProvider: a registered block, its item and the upgrades it supports.
+// Stand-in for Mekanism's IBlockProvider.
 package mekanism.api.providers;
 
 import java.util.Set;

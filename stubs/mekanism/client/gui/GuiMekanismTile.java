@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's GuiMekanismTile: a machine's screen and the elements it adds; nothing is drawn.
+// Stand-in for Mekanism's GuiMekanismTile; nothing is drawn.
 package mekanism.client.gui;
 
 import java.util.ArrayList;

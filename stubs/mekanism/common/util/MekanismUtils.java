@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's MekanismUtils: redstone control is not rebuilt, and speed upgrades scale ticks by 10^(-speed/8).
+// Stand-in for Mekanism's MekanismUtils; redstone control is not rebuilt.
 package mekanism.common.util;
 
 import astral_mekanism.block.blockentity.base.BlockEntityRecipeMachine;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleContainer: the container type a recipe is matched against.
+// Stand-in for Minecraft's SimpleContainer.
 package net.minecraft.world;
 
 public class SimpleContainer {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: each listener gets the posted events of the type it takes; registered objects are kept.
+// Stand-in for Forge's event bus: a listener gets the posted events of the type it takes.
 package net.minecraftforge.eventbus;
 
 import java.util.ArrayList;
@@ -28,7 +28,6 @@ public class EventBus implements IEventBus {
             try {
                 listener.accept(event);
             } catch (ClassCastException listensForAnotherType) {
-                // a listener's erased type is only known when the event is cast to it
             }
         }
     }

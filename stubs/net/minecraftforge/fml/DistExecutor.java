@@ -1,4 +1,4 @@
-// Stand-in for Forge's DistExecutor: runs the target of the dist that whoever starts has set.
+// Stand-in for Forge's DistExecutor.
 package net.minecraftforge.fml;
 
 import java.util.concurrent.Callable;

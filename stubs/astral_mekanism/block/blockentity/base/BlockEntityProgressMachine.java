@@ -1,4 +1,4 @@
-// Stand-in for Astral Mekanism's progress machine: a recipe takes ticks, fewer with speed upgrades, and stack upgrades double the operations.
+// Stand-in for Astral Mekanism's progress machine: a recipe machine with a progress bar.
 package astral_mekanism.block.blockentity.base;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Astral Mekanism's recipe machine: slots and tanks, upgrades, active state, tracked errors and the recipe lookup monitor, run on each server tick.
+// Stand-in for Astral Mekanism's recipe machine, run on each server tick.
 package astral_mekanism.block.blockentity.base;
 
 import astral_mekanism.generalrecipe.cachedrecipe.ICachedRecipe;

@@ -1,4 +1,4 @@
-// Stand-in for the recipe lookup monitor of Astral Mekanism's machines: looks again after a change, keeps the cached recipe and processes it.
+// Stand-in for the recipe lookup monitor of Astral Mekanism's machines.
 package astral_mekanism.block.blockentity.base;
 
 import astral_mekanism.generalrecipe.cachedrecipe.ICachedRecipe;

@@ -1,4 +1,4 @@
-// Stand-in for Astral Mekanism's IUnifiedRecipeTypedLookupHandler: a machine's recipe type and the level it looks recipes up in.
+// Stand-in for Astral Mekanism's IUnifiedRecipeTypedLookupHandler.
 package astral_mekanism.generalrecipe.lookup.handler;
 
 import astral_mekanism.generalrecipe.IUnifiedRecipeTypeProvider;

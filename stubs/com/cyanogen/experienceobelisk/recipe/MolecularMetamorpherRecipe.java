@@ -1,4 +1,4 @@
-// Stand-in for Experience Obelisk's molecular metamorphosis recipe: three inputs with counts after an empty filler, a cognitium cost, a process time and a result.
+// Stand-in for Experience Obelisk's molecular metamorphosis recipe.
 package com.cyanogen.experienceobelisk.recipe;
 
 import java.util.ArrayList;

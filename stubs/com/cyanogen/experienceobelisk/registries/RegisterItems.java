@@ -1,4 +1,4 @@
-// Stand-in for Experience Obelisk's item registry: the transforming focus, a damageable item.
+// Stand-in for Experience Obelisk's item registry.
 package com.cyanogen.experienceobelisk.registries;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Experience Obelisk's recipe registry: the molecular metamorphosis recipe type.
+// Stand-in for Experience Obelisk's recipe registry.
 package com.cyanogen.experienceobelisk.registries;
 
 import com.cyanogen.experienceobelisk.recipe.MolecularMetamorpherRecipe;

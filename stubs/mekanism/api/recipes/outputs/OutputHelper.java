@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's OutputHelper: an item output limited by the room left in its slot.
+// Stand-in for Mekanism's OutputHelper.
 package mekanism.api.recipes.outputs;
 
 import mekanism.api.Action;

@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's BasicFluidTank: one fluid up to a capacity, what it accepts, and a listener told of changes.
+// Stand-in for Mekanism's BasicFluidTank: one fluid up to a capacity.
 package mekanism.common.capabilities.fluid;
 
 import java.util.function.Predicate;

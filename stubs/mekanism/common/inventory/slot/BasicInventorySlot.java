@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's BasicInventorySlot: one stack up to its limit, what may be put in from outside, and a listener told of changes.
+// Stand-in for Mekanism's BasicInventorySlot: one stack up to its limit.
 package mekanism.common.inventory.slot;
 
 import java.util.function.Predicate;

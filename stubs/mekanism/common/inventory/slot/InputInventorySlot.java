@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's InputInventorySlot: takes from outside what both predicates allow.
+// Stand-in for Mekanism's InputInventorySlot.
 package mekanism.common.inventory.slot;
 
 import java.util.function.Predicate;

@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's CreativeTabDeferredRegister: its tabs are made when the registration event is posted.
+// Stand-in for Mekanism's CreativeTabDeferredRegister.
 package mekanism.common.registration.impl;
 
 import java.util.ArrayList;

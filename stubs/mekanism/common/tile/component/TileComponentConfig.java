@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's side config component: records what it is given; sides are not rebuilt.
+// Stand-in for Mekanism's side config component; sides are not rebuilt.
 package mekanism.common.tile.component;
 
 import java.util.EnumMap;

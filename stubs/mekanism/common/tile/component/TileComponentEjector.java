@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's ejector component: records what it ejects by; ejecting into neighbours is not rebuilt.
+// Stand-in for Mekanism's ejector component; ejecting is not rebuilt.
 package mekanism.common.tile.component;
 
 import mekanism.common.lib.transmitter.TransmissionType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: its recipes by type, replaced on a reload, and its block entities, ticked.
+// Stand-in for Minecraft's Level: its recipes and block entities.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

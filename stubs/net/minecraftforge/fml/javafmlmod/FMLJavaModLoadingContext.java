@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading context, with the host's loading steps: set the dist, construct the mod, post the registration and client setup events on its bus.
+// Stand-in for Forge's mod loading context, with the host's steps to load a mod on a dist.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.api.distmarker.Dist;

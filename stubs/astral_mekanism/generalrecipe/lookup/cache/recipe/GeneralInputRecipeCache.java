@@ -1,4 +1,4 @@
-// Stand-in for Astral Mekanism's GeneralInputRecipeCache: filled once from a level's recipes, until cleared.
+// Stand-in for Astral Mekanism's GeneralInputRecipeCache.
 package astral_mekanism.generalrecipe.lookup.cache.recipe;
 
 import astral_mekanism.generalrecipe.IUnifiedRecipeType;

@@ -1,4 +1,4 @@
-// Stand-in for Astral Mekanism's ItemGeneralInputCache: recipes by the items one of their inputs accepts.
+// Stand-in for Astral Mekanism's ItemGeneralInputCache: recipes by input item.
 package astral_mekanism.generalrecipe.lookup.cache.type;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's FluidTankHelper: exposing tanks to sides is not rebuilt.
+// Stand-in for Mekanism's FluidTankHelper; sides are not rebuilt.
 package mekanism.common.capabilities.holder.fluid;
 
 import java.util.function.Supplier;

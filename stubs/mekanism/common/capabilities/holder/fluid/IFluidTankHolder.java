@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's IFluidTankHolder: what exposes a machine's tanks to its sides, which are not rebuilt.
+// Stand-in for Mekanism's IFluidTankHolder; sides are not rebuilt.
 package mekanism.common.capabilities.holder.fluid;
 
 public interface IFluidTankHolder {

@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's InventorySlotHelper: collects a machine's slots; sides are not rebuilt.
+// Stand-in for Mekanism's InventorySlotHelper; sides are not rebuilt.
 package mekanism.common.capabilities.holder.slot;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Mekanism's ConfigInfo: records the groups and ejecting of one transmission type; sides are not rebuilt.
+// Stand-in for Mekanism's ConfigInfo; sides are not rebuilt.
 package mekanism.common.tile.component.config;
 
 import java.util.EnumMap;

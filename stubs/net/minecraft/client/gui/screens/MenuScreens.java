@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MenuScreens: the screen registered for each menu type, built when such a menu opens.
+// Stand-in for Minecraft's MenuScreens: the screen of each menu type.
 package net.minecraft.client.gui.screens;
 
 import java.util.HashMap;
