@@ -7,9 +7,9 @@ import net.minecraft.Util;
 public class AMECLang implements ILangEntry {
     private final String key;
 
-    private AMECLang(String type, String Path) {
+    private AMECLang(String type, String path) {
         // Builds the translation key from the type and the namespaced path of this mod.
-        this(Util.m_137492_(type, AMECConstants.rl(Path)));
+        this(Util.m_137492_(type, AMECConstants.rl(path)));
     }
 
     private AMECLang(String key) {

@@ -11,8 +11,7 @@ public class AMECognition {
     public AMECognition() {
         // Registration must happen on the mod event bus, before the registries freeze, or the
         // entries are missing.
-        FMLJavaModLoadingContext context = FMLJavaModLoadingContext.get();
-        IEventBus modEventBus = context.getModEventBus();
+        IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
 
         AMECMachines.MACHINES.register(modEventBus);
         AMECCreativeTab.TABS.register(modEventBus);
