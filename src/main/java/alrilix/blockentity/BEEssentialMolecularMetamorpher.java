@@ -141,10 +141,10 @@ public class BEEssentialMolecularMetamorpher extends BlockEntityProgressMachine<
         // The recipe's own process time replaces the default 200 ticks, then speed upgrades are
         // applied to it.
         recipeTicksRequired = cachedRecipe.getRecipe().getProcessTime();
-        recaluculateTicks();
+        recalculateTicks();
     }
 
-    private void recaluculateTicks() {
+    private void recalculateTicks() {
         // With Empowered loaded, its tick formula is used, so its speed upgrades are counted too.
         ticksRequired = AMEEmpowered.empoweredIsLoaded()
                 ? AMEEmpowered.getTicks(recipeTicksRequired, this)
@@ -161,7 +161,7 @@ public class BEEssentialMolecularMetamorpher extends BlockEntityProgressMachine<
         super.recalculateUpgrades(upgrade);
         // Only speed upgrades change the tick count, so other upgrades skip the recalculation.
         if (upgrade == Upgrade.SPEED || AMEEmpowered.isEmpoweredSpeed(upgrade)) {
-            recaluculateTicks();
+            recalculateTicks();
         }
     }
 

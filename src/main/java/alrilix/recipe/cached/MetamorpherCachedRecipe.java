@@ -55,13 +55,13 @@ public class MetamorpherCachedRecipe extends GeneralCachedRecipe<MolecularMetamo
 
 
     @Override
-    protected void finishProcessing(int process) {
+    protected void finishProcessing(int operations) {
         // Uses the inputs resolved in calculateOperationsThisTick, so this must follow that call.
         for (int i = 0; i < 3; i++) {
-            itemInputHandlers.get(i).use(recipeInputs.get(i), process);
+            itemInputHandlers.get(i).use(recipeInputs.get(i), operations);
         }
-        fluidInputHandler.use(recipe.getCost(), process);
-        outputHandler.handleOutput(recipeOutput, process);
+        fluidInputHandler.use(recipe.getCost(), operations);
+        outputHandler.handleOutput(recipeOutput, operations);
 
     }
 
