@@ -1,12 +1,13 @@
 package alrilix.registries;
 
+import alrilix.AMECConstants;
 import alrilix.AMECLang;
 
 import mekanism.common.registration.impl.CreativeTabDeferredRegister;
 import mekanism.common.registration.impl.CreativeTabRegistryObject;
 
 public class AMECCreativeTab {
-    public static final CreativeTabDeferredRegister TABS = new CreativeTabDeferredRegister("alrilix");
+    public static final CreativeTabDeferredRegister TABS = new CreativeTabDeferredRegister(AMECConstants.MODID);
     /**
      * The tab uses the essential metamorpher as its icon and lists every block registered through
      * AMECMachines.MACHINES.

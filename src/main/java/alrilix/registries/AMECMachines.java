@@ -1,5 +1,6 @@
 package alrilix.registries;
 
+import alrilix.AMECConstants;
 import alrilix.AMECLang;
 import alrilix.blockentity.BEAstralMolecularMetamorpher;
 import alrilix.blockentity.BEEnchantedMolecularMetamorpher;
@@ -22,7 +23,7 @@ public class AMECMachines {
      * Machines are registered under the alrilix namespace. This register's block register
      * also drives the creative tab contents.
      */
-    public static final MachineDeferredRegister MACHINES = new MachineDeferredRegister("alrilix");
+    public static final MachineDeferredRegister MACHINES = new MachineDeferredRegister(AMECConstants.MODID);
     public static final MachineRegistryObject<BEEssentialMolecularMetamorpher, ?, MekanismTileContainer<BEEssentialMolecularMetamorpher>, ItemBlockMachine> ESSENTIAL_MOLECULAR_METAMORPHER = MACHINES.registerSimple(
             "essential_molecular_metamorpher",
             BEEssentialMolecularMetamorpher::new,BEEssentialMolecularMetamorpher.class, AMECLang.MACHINE_DESCRIPTION,
