@@ -12,7 +12,6 @@ import mezz.jei.api.runtime.IJeiRuntime;
 import mezz.jei.api.runtime.IRecipesGui;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.ItemLike;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -41,10 +40,9 @@ public class AMECJEIPlugin implements IModPlugin {
     @Override
     public void registerRecipeCatalysts(IRecipeCatalystRegistration registry) {
         registry.addRecipeCatalysts(MolecularMetamorpherCategory.METAMORPHER_TYPE,
-                new ItemLike[]{AMECMachines.ESSENTIAL_MOLECULAR_METAMORPHER,
+                AMECMachines.ESSENTIAL_MOLECULAR_METAMORPHER,
                 AMECMachines.ENCHANTED_MOLECULAR_METAMORPHER,
-                AMECMachines.ASTRAL_MOLECULAR_METAMORPHER}
-        );
+                AMECMachines.ASTRAL_MOLECULAR_METAMORPHER);
     }
 
     @Override
